@@ -13,7 +13,8 @@ import org.trade.saturn.stark.core.api.CacheAdInfo;
 
 /**
  * Stand-in for the ad network SDK's interstitial: a load succeeds for a non-empty unit id, and
- * show() opens a Dialog with a plain "AD" placeholder and a "×" close control.
+ * show() opens a Dialog with a plain "AD" placeholder and a "×" close control; no callback comes
+ * after destroy().
  */
 public class NVInterstitial {
 
@@ -22,6 +23,7 @@ public class NVInterstitial {
     private NVInterstitialLoadListener loadListener;
     private NVInterstitialExEventListener eventListener;
     private boolean ready;
+    private boolean destroyed;
 
     public NVInterstitial(Context context, String unitId) {
         this.unitId = unitId;
@@ -40,7 +42,7 @@ public class NVInterstitial {
     }
 
     public void load(Context context) {
-        Placeholder.post(() -> {
+        callback(() -> {
             if (unitId == null || unitId.isEmpty()) {
                 loadListener.onInterstitialAdLoadFail(new AdError("interstitial unit id is empty"));
                 return;
@@ -62,15 +64,27 @@ public class NVInterstitial {
         Dialog dialog = new Dialog(activity);
         FrameLayout content = new FrameLayout(activity);
         View ad = Placeholder.view(activity, "AD", Placeholder.INTERSTITIAL);
-        ad.setOnClickListener(v -> Placeholder.post(() -> eventListener.onInterstitialAdClicked(new CacheAdInfo())));
+        ad.setOnClickListener(v -> callback(() -> eventListener.onInterstitialAdClicked(new CacheAdInfo())));
         content.addView(ad, new FrameLayout.LayoutParams(600, 400));
         View close = Placeholder.view(activity, "×", Placeholder.CLOSE);
         close.setOnClickListener(v -> dialog.dismiss());
         content.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END));
         dialog.setContentView(content);
-        dialog.setOnDismissListener(d -> Placeholder.post(() -> eventListener.onInterstitialAdClose(new CacheAdInfo())));
+        dialog.setOnDismissListener(d -> callback(() -> eventListener.onInterstitialAdClose(new CacheAdInfo())));
         dialog.show();
-        Placeholder.post(() -> eventListener.onInterstitialAdShow(new CacheAdInfo()));
+        callback(() -> eventListener.onInterstitialAdShow(new CacheAdInfo()));
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    private void callback(Runnable action) {
+        Placeholder.post(() -> {
+            if (!destroyed) {
+                action.run();
+            }
+        });
     }
 }

@@ -68,8 +68,8 @@ public class BannerManager {
 
         bannerView = new NVBannerView(activity);
 
-        // Each load adds a fresh FrameLayout to the Unity player; destroy removes only the banner
-        // view, so earlier containers stay attached.
+        // Each load adds a fresh FrameLayout to the Unity player; destroy removes it with the banner
+        // view.
         FrameLayout parent = new FrameLayout(activity);
         ((MainActivity) activity).getUnityPlayer().addViewToPlayer(parent, false);
 
@@ -150,6 +150,7 @@ public class BannerManager {
             ViewGroup mp = (ViewGroup) bannerView.getParent();
             if (mp != null) {
                 mp.removeView(bannerView);
+                ((ViewGroup) mp.getParent()).removeView(mp);
             }
             bannerView.destroy();
             bannerView = null;

@@ -50,8 +50,8 @@ public class InterstitialManager {
      */
     public void loadInterstitial(final Activity activity, String posId, String bandNum, boolean type, InterstitialCallBack callBack) {
         if (interstitial != null) {
-            // Only the reference is dropped; listeners on the old interstitial can still fire and
-            // write nativeInsertLoading.
+            // Destroyed so that listeners on the old interstitial no longer fire.
+            interstitial.destroy();
             interstitial = null;
         }
         // Set before loading and cleared on load failure, click or close; a successful load alone
