@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * Part of the ad network SDK's stand-in: the plain placeholder views that show in place of ads,
  * and the main looper that every callback is posted to.
@@ -19,8 +21,15 @@ public class Placeholder {
     public static final int INTERSTITIAL = 0xFFE65100;
     public static final int CLOSE = 0xFF616161;
 
-    public static void post(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+    /**
+     * Posts an ad's callback, which is dropped if the ad is destroyed before it runs.
+     */
+    public static void post(BooleanSupplier destroyed, Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed.getAsBoolean()) {
+                callback.run();
+            }
+        });
     }
 
     /**

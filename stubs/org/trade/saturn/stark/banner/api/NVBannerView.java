@@ -37,16 +37,16 @@ public class NVBannerView extends FrameLayout {
     }
 
     public void loadAd() {
-        callback(() -> {
+        Placeholder.post(() -> destroyed, () -> {
             if (unitId == null || unitId.isEmpty()) {
                 loadListener.onBannerFailed(new AdError("banner unit id is empty"));
                 return;
             }
             View ad = Placeholder.view(getContext(), "AD", Placeholder.BANNER);
-            ad.setOnClickListener(v -> callback(() -> eventListener.onBannerClicked(new CacheAdInfo())));
+            ad.setOnClickListener(v -> Placeholder.post(() -> destroyed, () -> eventListener.onBannerClicked(new CacheAdInfo())));
             addView(ad);
             View close = Placeholder.view(getContext(), "×", Placeholder.CLOSE);
-            close.setOnClickListener(v -> callback(() -> eventListener.onBannerClose(new CacheAdInfo())));
+            close.setOnClickListener(v -> Placeholder.post(() -> destroyed, () -> eventListener.onBannerClose(new CacheAdInfo())));
             addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END));
             loadListener.onBannerLoaded();
             eventListener.onBannerShow(new CacheAdInfo());
@@ -55,13 +55,5 @@ public class NVBannerView extends FrameLayout {
 
     public void destroy() {
         destroyed = true;
-    }
-
-    private void callback(Runnable action) {
-        Placeholder.post(() -> {
-            if (!destroyed) {
-                action.run();
-            }
-        });
     }
 }

@@ -42,7 +42,7 @@ public class NVInterstitial {
     }
 
     public void load(Context context) {
-        callback(() -> {
+        Placeholder.post(() -> destroyed, () -> {
             if (unitId == null || unitId.isEmpty()) {
                 loadListener.onInterstitialAdLoadFail(new AdError("interstitial unit id is empty"));
                 return;
@@ -64,27 +64,19 @@ public class NVInterstitial {
         Dialog dialog = new Dialog(activity);
         FrameLayout content = new FrameLayout(activity);
         View ad = Placeholder.view(activity, "AD", Placeholder.INTERSTITIAL);
-        ad.setOnClickListener(v -> callback(() -> eventListener.onInterstitialAdClicked(new CacheAdInfo())));
+        ad.setOnClickListener(v -> Placeholder.post(() -> destroyed, () -> eventListener.onInterstitialAdClicked(new CacheAdInfo())));
         content.addView(ad, new FrameLayout.LayoutParams(600, 400));
         View close = Placeholder.view(activity, "×", Placeholder.CLOSE);
         close.setOnClickListener(v -> dialog.dismiss());
         content.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END));
         dialog.setContentView(content);
-        dialog.setOnDismissListener(d -> callback(() -> eventListener.onInterstitialAdClose(new CacheAdInfo())));
+        dialog.setOnDismissListener(d -> Placeholder.post(() -> destroyed, () -> eventListener.onInterstitialAdClose(new CacheAdInfo())));
         dialog.show();
-        callback(() -> eventListener.onInterstitialAdShow(new CacheAdInfo()));
+        Placeholder.post(() -> destroyed, () -> eventListener.onInterstitialAdShow(new CacheAdInfo()));
     }
 
     public void destroy() {
         destroyed = true;
-    }
-
-    private void callback(Runnable action) {
-        Placeholder.post(() -> {
-            if (!destroyed) {
-                action.run();
-            }
-        });
     }
 }

@@ -26,10 +26,7 @@ public class NVNative {
     }
 
     public void load() {
-        Placeholder.post(() -> {
-            if (destroyed) {
-                return;
-            }
+        Placeholder.post(() -> destroyed, () -> {
             if (unitId == null || unitId.isEmpty()) {
                 listener.onNativeAdLoadFail(new AdError("native unit id is empty"));
             } else {
