@@ -86,9 +86,9 @@ public class BannerManager {
             params.gravity = Gravity.BOTTOM;
         }
         // A new view has no parent yet, so this detach only matters if the view is ever reused.
-        ViewGroup mp = (ViewGroup) bannerView.getParent();
-        if (mp != null) {
-            mp.removeView(bannerView);
+        ViewGroup bannerParent = (ViewGroup) bannerView.getParent();
+        if (bannerParent != null) {
+            bannerParent.removeView(bannerView);
         }
         parent.addView(bannerView, params);
 
@@ -147,10 +147,10 @@ public class BannerManager {
      */
     public void destroy() {
         if (bannerView != null) {
-            ViewGroup mp = (ViewGroup) bannerView.getParent();
-            if (mp != null) {
-                mp.removeView(bannerView);
-                ((ViewGroup) mp.getParent()).removeView(mp);
+            ViewGroup bannerParent = (ViewGroup) bannerView.getParent();
+            if (bannerParent != null) {
+                bannerParent.removeView(bannerView);
+                ((ViewGroup) bannerParent.getParent()).removeView(bannerParent);
             }
             bannerView.destroy();
             bannerView = null;
