@@ -45,10 +45,10 @@ public class InterstitialManager {
     private NVInterstitial interstitial;
 
     /**
-     * type true requests a video interstitial and false a normal one; the same flag picks which
+     * isVideo true requests a video interstitial and false a normal one; the same flag picks which
      * set of report events is sent.
      */
-    public void loadInterstitial(final Activity activity, String posId, String bandNum, boolean type, InterstitialCallBack callBack) {
+    public void loadInterstitial(final Activity activity, String posId, String bandNum, boolean isVideo, InterstitialCallBack callBack) {
         if (interstitial != null) {
             // Destroyed so that listeners on the old interstitial no longer fire.
             interstitial.destroy();
@@ -58,7 +58,7 @@ public class InterstitialManager {
         // leaves it true.
         AdManager.nativeInsertLoading = true;
         interstitial = new NVInterstitial(activity, posId);
-        if (type) {
+        if (isVideo) {
             interstitial.setInterstitialType("interstitial_video");
         } else {
             interstitial.setInterstitialType("interstitial_normal");
@@ -70,7 +70,7 @@ public class InterstitialManager {
                 // Shows on load, so the ad appears as soon as it is ready and is not kept for
                 // later.
                 showInterstitial(activity);
-                if (type) {
+                if (isVideo) {
                     AdEventReportUtils.requestSuccessFullVideoAd(posId, bandNum);
                 } else {
                     AdEventReportUtils.requestSuccessPlugScreenAd(posId, bandNum);
@@ -90,7 +90,7 @@ public class InterstitialManager {
                 if (CommUtils.isEmptyStr(msg)) {
                     msg = "上游没有返回广告错误信息";
                 }
-                if (type) {
+                if (isVideo) {
                     AdEventReportUtils.requestFailFullVideoAd(posId, bandNum, msg);
                 } else {
                     AdEventReportUtils.requestFailPlugScreenAd(posId, bandNum, msg);
@@ -113,7 +113,7 @@ public class InterstitialManager {
                     callBack.adInterstitialDismiss();
                 }
 
-                if (type) {
+                if (isVideo) {
                     AdEventReportUtils.adClickFullVideoAd(posId, bandNum);
                 } else {
                     AdEventReportUtils.adClickPlugAd(posId, bandNum);
@@ -125,7 +125,7 @@ public class InterstitialManager {
             public void onInterstitialAdShow(CacheAdInfo cacheAdInfo) {
                 LogUtils.e(TAG, "onInterstitialAdShow");
 
-                if (type) {
+                if (isVideo) {
                     AdEventReportUtils.adExposedFullVideoAd(posId, bandNum);
                 } else {
                     AdEventReportUtils.adExposedPlugScreenAd(posId, bandNum);
@@ -162,7 +162,7 @@ public class InterstitialManager {
         });
         // The request-start event is reported before load so that success or failure events always
         // follow it.
-        if (type) {
+        if (isVideo) {
             AdEventReportUtils.requestStartFullVideoAd(posId, bandNum);
         } else {
             AdEventReportUtils.requestStartPlugScreenAd(posId, bandNum);
